@@ -1,0 +1,10 @@
+package admintoolconfig;
+
+/**
+ * The Class DevRegConfigDTO.
+ */
+public class DevRegConfigDTO {
+	
+	/** The factory id. */
+	public String factoryId;
+}
