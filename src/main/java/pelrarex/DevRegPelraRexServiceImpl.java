@@ -71,7 +71,7 @@ public class DevRegPelraRexServiceImpl implements DevRegPelraRexService {
 	 */
 	@Override
 	public CompletionStage<DevRegConfigDTO> getDevRegConfig(String factoryId) {
-		return wsClient.url(serviceUrl() + getDevRegConfigURL(factoryId)).get().thenApply(wsResponse -> objectMapper.convertValue(wsResponse, DevRegConfigDTO.class));
+		return wsClient.url(serviceUrl() + getDevRegConfigURL(factoryId)).get().thenApply(wsResponse -> objectMapper.convertValue(wsResponse.asJson(), DevRegConfigDTO.class));
 	}
 
 	/* (non-Javadoc)
@@ -83,6 +83,6 @@ public class DevRegPelraRexServiceImpl implements DevRegPelraRexService {
 		// them, it only sends the whole DTO as JSON.
 		return wsClient.url(serviceUrl() + ADD_OR_EDIT_CONFIG_API)
 				.post(Json.toJson(configDTO))
-				.thenApply(wsResponse -> objectMapper.convertValue(wsResponse, Response.ResponseDTO.class));
+				.thenApply(wsResponse -> objectMapper.convertValue(wsResponse.asJson(), Response.ResponseDTO.class));
 	}
 }
