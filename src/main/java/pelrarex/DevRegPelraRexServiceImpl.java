@@ -63,7 +63,7 @@ public class DevRegPelraRexServiceImpl implements DevRegPelraRexService {
 	private String serviceUrl() {
 		// Base shared by both calls; the relative paths below are appended to it, so they must
 		// keep their leading slash.
-		return Configurations.getString("n-device-registration-service-url") + "/blz/"  + "nsp_vcs"; 
+		return Configurations.getString("n-device-registration-service-url") + "/blz/nsp_vcs"; 
 	}
 
 	/* (non-Javadoc)
